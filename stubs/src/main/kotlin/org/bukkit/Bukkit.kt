@@ -38,7 +38,7 @@ object Bukkit {
 		System.`in`.reader().forEachLine { line ->
 			val w = line.split(" ")
 			when (w[0]) {
-				"join" -> Player(w[1]).let { players.add(it); callEvent(PlayerJoinEvent(it, "")) }
+				"join" -> PlayerJoinEvent(Player(w[1]), "§e${w[1]} joined the game.").let { e -> players.add(e.player); callEvent(e); e.joinMessage?.let(::broadcastMessage) }
 				"quit" -> players.remove(getPlayer(w[1]))
 				"ping" -> ServerListPingEvent(ArrayList(players)).let { e -> callEvent(e); println("ping lists " + e.joinToString(" ") { it.name }) }
 				else -> {

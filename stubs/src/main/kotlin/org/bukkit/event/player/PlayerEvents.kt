@@ -3,5 +3,5 @@ package org.bukkit.event.player
 
 import org.bukkit.entity.Player
 
-class PlayerJoinEvent(val player: Player, val joinMessage: String)
+class PlayerJoinEvent(val player: Player, var joinMessage: String?)
 class PlayerQuitEvent(player: Player, val quitMessage: String)
