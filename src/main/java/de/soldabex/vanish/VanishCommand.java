@@ -25,7 +25,7 @@ public class VanishCommand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return sender instanceof Player && args.length <= 1;
 	}
 
 }

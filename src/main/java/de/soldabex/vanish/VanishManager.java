@@ -80,6 +80,7 @@ public class VanishManager implements Listener {
 			for(Player all : Bukkit.getOnlinePlayers()) {
 				all.hidePlayer(p);
 			}
+			e.setJoinMessage(null);
 			p.sendMessage("§8[§bXVanish§8] §7Du bist immernoch im Vanish!");
 		}
 	}

@@ -24,5 +24,5 @@ public class VanishTest {
 	@Test public void other() { has("Ben < .*Cid.*is now vanished!", "Ben < .*Eve.*isn't online."); }
 	@Test public void timer() { has("Cid stops seeing Ann"); }
 	@Test public void ping() { has("ping lists Ben"); }
-	@Test public void rejoin() { has("Dan stops seeing Cid", "Cid < .*immernoch im Vanish!"); }
+	@Test public void rejoin() { has("Dan stops seeing Cid", "Cid < .*immernoch im Vanish!"); Assert.assertFalse(out.toString().contains("Dan < §eCid joined")); }
 }
