@@ -43,8 +43,7 @@ object Bukkit {
 				"ping" -> ServerListPingEvent(ArrayList(players)).let { e -> callEvent(e); println("ping lists " + e.joinToString(" ") { it.name }) }
 				else -> {
 					val label = w[1].drop(1)
-					val sender = getPlayer(w[0]) ?: object : CommandSender {}.also { println("console " + line.substringAfter(' ')) }
-					commands.getValue(label).let { it.executor.onCommand(sender, it, label, w.drop(2).toTypedArray()) }
+					commands.getValue(label).let { it.executor.onCommand(getPlayer(w[0])!!, it, label, w.drop(2).toTypedArray()) }
 				}
 			}
 			tasks.forEach { it.run() }
